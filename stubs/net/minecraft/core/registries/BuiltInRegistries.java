@@ -1,0 +1,17 @@
+// Host stand-in.
+package net.minecraft.core.registries;
+
+import java.util.function.*;
+
+import net.minecraft.core.*;
+import net.minecraft.gametest.framework.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+
+public final class BuiltInRegistries {
+    public static final Registry<Block> BLOCK = new Registry<>();
+    public static final Registry<Item> ITEM = new Registry<>();
+    public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>();
+    public static final Registry<Consumer<GameTestHelper>> TEST_FUNCTION = new Registry<>();
+}

@@ -1,0 +1,9 @@
+// Host stand-in.
+package net.minecraft.world.item;
+
+import net.minecraft.resources.*;
+
+public final class CreativeModeTabs {
+    public static final ResourceKey<CreativeModeTab> FUNCTIONAL_BLOCKS =
+            new ResourceKey<>(Identifier.withDefaultNamespace("functional_blocks"));
+}
