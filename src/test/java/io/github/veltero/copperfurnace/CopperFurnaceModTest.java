@@ -103,6 +103,7 @@ class CopperFurnaceModTest {
             player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.HONEYCOMB, 16));
             helper.useBlock(POS, player);
             helper.assertBlockPresent(ModBlocks.WAXED_COPPER_FURNACE.get(), POS);
+            assertNull(player.containerMenu);
             assertEquals(mode == GameType.CREATIVE ? 16 : 15, player.getItemInHand(InteractionHand.MAIN_HAND).getCount());
         }
     }
