@@ -35,7 +35,7 @@ public abstract class BlockEntity {
     }
 
     public final void setBlockState(BlockState state) {
-        if (!type.validBlocks().contains(state.getBlock())) {
+        if (!List.of(type.validBlocks()).contains(state.getBlock())) {
             throw new IllegalStateException(type + " is not valid for " + state);
         }
         blockState = state;
