@@ -6,20 +6,18 @@ import java.util.*;
 import net.minecraft.resources.*;
 
 public final class Registry<T> {
-    private final Map<Identifier, T> byId = new HashMap<>();
-    private final Map<T, Identifier> ids = new HashMap<>();
+    private final Map<Identifier, T> values = new HashMap<>();
 
     public <V extends T> V register(Identifier id, V value) {
-        byId.put(id, value);
-        ids.put(value, id);
+        values.put(id, value);
         return value;
     }
 
     public T getValue(Identifier id) {
-        return byId.get(id);
+        return values.get(id);
     }
 
     public Identifier getKey(T value) {
-        return ids.get(value);
+        return values.keySet().stream().filter(id -> values.get(id) == value).findFirst().orElse(null);
     }
 }

@@ -75,11 +75,11 @@ public class Level {
 
     @SuppressWarnings("unchecked")
     public void tick() {
-        for (BlockEntity blockEntity : List.copyOf(blockEntities.values())) {
-            BlockState state = blockEntity.getBlockState();
-            BlockEntityTicker<BlockEntity> ticker = state.getBlock().getTicker(this, state, (BlockEntityType<BlockEntity>) blockEntity.getType());
+        for (Map.Entry<BlockPos, BlockEntity> entry : List.copyOf(blockEntities.entrySet())) {
+            BlockState state = entry.getValue().getBlockState();
+            BlockEntityTicker<BlockEntity> ticker = state.getBlock().getTicker(this, state, (BlockEntityType<BlockEntity>) entry.getValue().getType());
             if (ticker != null) {
-                ticker.tick(this, blockEntity.getBlockPos(), state, blockEntity);
+                ticker.tick(this, entry.getKey(), state, entry.getValue());
             }
         }
     }

@@ -12,8 +12,6 @@ import net.minecraft.world.level.block.state.*;
 import net.neoforged.neoforge.registries.datamaps.builtin.*;
 
 public interface WeatheringCopper {
-    float CHANCE = 0.05F;
-
     WeatherState getAge();
 
     static Optional<Block> getNext(Block block) {
@@ -21,7 +19,7 @@ public interface WeatheringCopper {
     }
 
     default void changeOverTime(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-        if (random.nextFloat() < CHANCE) {
+        if (random.nextFloat() < 0.05F) {
             getNext(state.getBlock()).ifPresent(next -> level.setBlockAndUpdate(pos, next.withPropertiesOf(state)));
         }
     }

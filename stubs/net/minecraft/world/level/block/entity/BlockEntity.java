@@ -10,13 +10,11 @@ import net.minecraft.world.level.block.state.*;
 
 public abstract class BlockEntity {
     private final BlockEntityType<?> type;
-    private final BlockPos worldPosition;
     private final ItemStack[] items;
     private BlockState blockState;
 
     protected BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state, int slots) {
         this.type = type;
-        this.worldPosition = pos;
         this.items = new ItemStack[slots];
         Arrays.fill(items, ItemStack.EMPTY);
         setBlockState(state);
@@ -24,10 +22,6 @@ public abstract class BlockEntity {
 
     public BlockEntityType<?> getType() {
         return type;
-    }
-
-    public BlockPos getBlockPos() {
-        return worldPosition;
     }
 
     public BlockState getBlockState() {
