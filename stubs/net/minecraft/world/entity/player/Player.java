@@ -15,7 +15,6 @@ public class Player {
     private final Level level;
     private final GameType gameType;
     private ItemStack mainHand = ItemStack.EMPTY;
-    private int containerCounter;
 
     public Player(Level level, GameType gameType) {
         this.level = level;
@@ -39,7 +38,7 @@ public class Player {
     }
 
     public void openMenu(MenuProvider provider) {
-        containerMenu = provider.createMenu(++containerCounter, new Inventory(this), this);
+        containerMenu = provider.createMenu(1, new Inventory(this), this);
     }
 
     public void awardStat(Identifier stat) {
