@@ -13,7 +13,6 @@ import net.minecraft.stats.Stats;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.AxeItem;
 import net.minecraft.world.item.ItemStack;
@@ -141,8 +140,8 @@ public final class CopperFurnaceBlock extends FurnaceBlock implements Weathering
     @Override
     protected void openContainer(Level level, BlockPos pos, Player player) {
         BlockEntity blockEntity = level.getBlockEntity(pos);
-        if (blockEntity instanceof CopperFurnaceBlockEntity) {
-            player.openMenu((MenuProvider) blockEntity);
+        if (blockEntity instanceof CopperFurnaceBlockEntity furnace) {
+            player.openMenu(furnace);
             player.awardStat(Stats.INTERACT_WITH_FURNACE);
         }
     }

@@ -22,7 +22,7 @@ public final class ModBlockEntities {
                     "copper_furnace",
                     () -> new BlockEntityType<>(
                             CopperFurnaceBlockEntity::new,
-                            ModBlocks.COPPER_FURNACES.stream().map(holder -> (Block) holder.get()).toArray(Block[]::new)
+                            ModBlocks.COPPER_FURNACES.stream().map(holder -> holder.get()).toArray(Block[]::new)
                     )
             );
 
