@@ -1,5 +1,6 @@
 package io.github.veltero.copperfurnace.test;
 
+import io.github.veltero.copperfurnace.CopperFurnaceMod;
 import io.github.veltero.copperfurnace.block.entity.CopperFurnaceBlockEntity;
 import io.github.veltero.copperfurnace.registry.ModBlocks;
 
@@ -39,7 +40,7 @@ public final class ModGameTests {
     private static final BlockPos OUTPUT_HOPPER_POS = new BlockPos(1, 1, 1);
 
     private static final DeferredRegister<Consumer<GameTestHelper>> TEST_FUNCTIONS =
-            DeferredRegister.create(BuiltInRegistries.TEST_FUNCTION, "copperfurnace");
+            DeferredRegister.create(BuiltInRegistries.TEST_FUNCTION, CopperFurnaceMod.MOD_ID);
     private static final DeferredHolder<Consumer<GameTestHelper>, Consumer<GameTestHelper>> HOPPER_AUTOMATION =
             TEST_FUNCTIONS.register("hopper_automation", () -> ModGameTests::hopperAutomation);
     private static final DeferredHolder<Consumer<GameTestHelper>, Consumer<GameTestHelper>> COMPARATOR_SIGNAL =
@@ -223,7 +224,7 @@ public final class ModGameTests {
     }
 
     private static Identifier id(String path) {
-        return Identifier.fromNamespaceAndPath("copperfurnace", path);
+        return Identifier.fromNamespaceAndPath(CopperFurnaceMod.MOD_ID, path);
     }
 
     private ModGameTests() {
